@@ -131,6 +131,8 @@ public class MainActivity extends AppCompatActivity
 
         fragmentManager=getSupportFragmentManager();
 
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
+
         // Set before FragmentA is shown, so fragment code that reaches pub_activity sees this
         // instance.
         pub_activity=MainActivity.this;
