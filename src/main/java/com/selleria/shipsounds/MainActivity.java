@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -329,11 +330,13 @@ public class MainActivity extends AppCompatActivity
         };
 
 
-        // If any one of the three is missing, all three are requested with code 21, the code
-        // onRequestPermissionsResult handles.
+        // If a storage permission is missing, all three are requested with code 21, the code
+        // onRequestPermissionsResult handles. Write settings counts only before Android 6: from
+        // then on it is a special permission that a runtime request never grants.
         if(ActivityCompat.checkSelfPermission(activity,permissions[0])!=PackageManager.PERMISSION_GRANTED||
                 ActivityCompat.checkSelfPermission(activity,permissions[1])!=PackageManager.PERMISSION_GRANTED||
-                ActivityCompat.checkSelfPermission(activity,permissions[2])!=PackageManager.PERMISSION_GRANTED){
+                (Build.VERSION.SDK_INT<Build.VERSION_CODES.M&&
+                ActivityCompat.checkSelfPermission(activity,permissions[2])!=PackageManager.PERMISSION_GRANTED)){
 
             // The request is made through the shared activity, not the one checked above
             AppMet.PermissionCheck(pub_activity, permissions,21);
