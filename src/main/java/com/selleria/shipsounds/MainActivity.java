@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity
     public void onBackPressed() {
         // Back returns to ActivityMenu instead of leaving the app, and this activity finishes.
         Intent intent = new Intent(MainActivity.this, ActivityMenu.class);
-        safedk_MainActivity_startActivity_0240bf31e607c12a069ccb50ae3c0c12(this, intent);
+        safedkStartActivity(this, intent);
         finish();
         // The interstitial is requested after finish(), still using this activity; codes with no
         // case show no ad.
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity
 
                 share.putExtra(Intent.EXTRA_TEXT, shareBody);
 
-                safedk_MainActivity_startActivity_0240bf31e607c12a069ccb50ae3c0c12(this,
+                safedkStartActivity(this,
                         Intent.createChooser(share, getResources().getString(R.string.share_intent_title) ));
 
                 // Playback stops after the chooser is launched, not before.
@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity
 
                 MediaPlayerCheck();
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstants.POLICY));
-                safedk_MainActivity_startActivity_0240bf31e607c12a069ccb50ae3c0c12(this, browserIntent);
+                safedkStartActivity(this, browserIntent);
                 break;
 
             case R.id.nav_exit:
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity
 
                 MediaPlayerCheck();
                 Intent browserIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
-                safedk_MainActivity_startActivity_0240bf31e607c12a069ccb50ae3c0c12(this, browserIntent2);
+                safedkStartActivity(this, browserIntent2);
                 break;
         }
 
@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity
 
         if (id == android.R.id.home) {
             Intent intent = new Intent(MainActivity.this, ActivityMenu.class);
-            safedk_MainActivity_startActivity_0240bf31e607c12a069ccb50ae3c0c12(this, intent);
+            safedkStartActivity(this, intent);
             finish();
             switch (SettingsAlien.SELECT_MAIN_ADS){
                 case "UNITY":
@@ -445,12 +445,12 @@ public class MainActivity extends AppCompatActivity
     }
 
     // Logs the call and starts the activity, ignoring a null intent
-    public static void safedk_MainActivity_startActivity_0240bf31e607c12a069ccb50ae3c0c12(MainActivity p0, Intent p1) {
+    public static void safedkStartActivity(MainActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/selleria/shipsounds/MainActivity;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 
 
